@@ -1,0 +1,4 @@
+package com.fs.ps.app.application.services.response;
+
+public record GeneralResponse(boolean success, String message) {
+}

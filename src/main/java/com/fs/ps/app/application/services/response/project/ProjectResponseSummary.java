@@ -1,0 +1,6 @@
+package com.fs.ps.app.application.services.response.project;
+
+public class ProjectResponseSummary {
+    public static class ProjectEstimateResponse {
+    }
+}

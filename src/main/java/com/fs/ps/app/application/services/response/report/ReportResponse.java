@@ -1,0 +1,4 @@
+package com.fs.ps.app.application.services.response.report;
+
+public class ReportResponse {
+}
